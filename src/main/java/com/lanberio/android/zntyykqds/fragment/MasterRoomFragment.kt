@@ -31,9 +31,9 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
     var type: Int = arguments?.getInt("position") ?: 0
     var recyclerView: RecyclerView? = null
 
-    var remoteControlAdapter: RemoteControlAdapter = RemoteControlAdapter(ArrayList<RemoteControlItem.DeviceItem?>(), this)
+    var remoteControlAdapter: RemoteControlAdapter = RemoteControlAdapter(ArrayList(), this)
 
-    var remoteControlBeanlist: MutableList<RemoteControlItem.DeviceItem?>? = null
+    var remoteControlBeanlist: MutableList<RemoteControlItem.DeviceItem>? = null
 
     /**
      * Rebuilt from the currently selected items on each delete tap, so it never carries entries
@@ -80,7 +80,7 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
             if (remoteControlBeanlist == null) return@setOnClickListener
             selectlist?.clear()
             for (item in remoteControlBeanlist!!) {
-                // The list holds nullable entries, and the type check also skips nulls.
+                // The type check keeps only device entries.
                 if (item is RemoteControlItem.DeviceItem && item.isSelect) {
                     selectlist?.add(item)
                 }

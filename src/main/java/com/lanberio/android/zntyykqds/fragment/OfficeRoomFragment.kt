@@ -27,7 +27,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
 
     init {
         type = arguments?.getInt("position") ?: 0
-        remoteControlAdapter = RemoteControlAdapter(ArrayList<DeviceItem>(), this)
+        remoteControlAdapter = RemoteControlAdapter(ArrayList(), this)
     }
 
 
