@@ -121,8 +121,8 @@ class RemoteControlAdapter(
             }
             holder.ivmore.visibility=View.VISIBLE
             holder.ivmore.setOnClickListener {
-                // The dialog and the listener get the position captured at bind time.
-                context?.let { it1 -> showEditRemoteDialog(it1,item, position) }
+                // The menu and the listener get the position captured at bind time.
+                context?.let { it1 -> showCustomPopup(holder.ivmore, it1, item, position) }
             }
             if (isSelectMode){
                 holder.imgselect.visibility=View.VISIBLE

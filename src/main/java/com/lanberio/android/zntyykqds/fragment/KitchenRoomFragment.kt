@@ -105,9 +105,9 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
     override fun onUpdateClick(device: RemoteControlItem.DeviceItem,position: Int) {
         try {
             remoteControlAdapter.notifyItemChanged(position)
-            // The adapter position is one more than the list index: position 3 renames entry 2. An
-            // out-of-range position throws and is swallowed, so nothing is saved.
-            remoteControlBeanlist?.get(position-1)?.name = device.name
+            // The adapter position is the list index. An out-of-range position throws and is
+            // swallowed, so nothing is saved.
+            remoteControlBeanlist?.get(position)?.name = device.name
             val maQuBeanString  = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode(KITCHEN_KEY,maQuBeanString)
         }catch (e: Exception){
@@ -118,9 +118,9 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
 
     override fun onDeleteClick(device: RemoteControlItem.DeviceItem,position: Int) {
         try {
-            // Same offset as in onUpdateClick. Deleting the last device saves "[]", which shows
-            // the empty view on the next resume.
-            remoteControlBeanlist?.removeAt(position-1)
+            // Deleting the last device saves "[]", which shows the empty view on the next
+            // resume.
+            remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let { it ->
                 remoteControlAdapter.setDataWithAddFirst(it)
             }

@@ -100,9 +100,9 @@ class LivingRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLi
 
         try {
             remoteControlAdapter.notifyItemChanged(position)
-            // Adapter positions run one ahead of list indices, so adapter position 1 is list index
-            // 0. An out-of-range index throws, and the catch leaves storage unchanged.
-            remoteControlBeanlist?.get(position - 1)?.name = device.name
+            // Adapter positions are list indices. An out-of-range index throws, and the catch
+            // leaves storage unchanged.
+            remoteControlBeanlist?.get(position)?.name = device.name
             val toJson = Gson().toJson(remoteControlBeanlist)
             // The whole list is rewritten under the same key that onResume reads.
             MMKV.defaultMMKV().encode("livingBrands", toJson)
@@ -114,8 +114,7 @@ class LivingRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLi
     override fun onDeleteClick(device: RemoteControlItem.DeviceItem, position: Int) {
 
         try {
-            // Same one-off shift as in onUpdateClick.
-            remoteControlBeanlist?.removeAt(position - 1)
+            remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
             val toJson = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode("livingBrands", toJson)

@@ -188,9 +188,9 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
 
     override fun onDeleteClick(device: RemoteControlItem.DeviceItem, position: Int) {
         try {
-            // One is subtracted to turn the adapter position into a list index, matching data
-            // given through setDataWithAddFirst.
-            remoteControlBeanlist?.removeAt(position - 1)
+            // The adapter position is the list index, as setDataWithAddFirst puts nothing ahead
+            // of the items.
+            remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let {
                 remoteControlAdapter.setDataWithAddFirst(it)
             }

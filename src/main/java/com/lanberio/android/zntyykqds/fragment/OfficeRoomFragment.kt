@@ -109,8 +109,8 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
     override fun onUpdateClick(device: DeviceItem, position: Int) {
         try {
             remoteControlAdapter?.notifyItemChanged(position)
-            // Adapter positions run one ahead of the stored list, so position 1 maps to index 0.
-            remoteControlBeanlist?.get(position - 1)?.name = device.name
+            // Adapter positions are indices in the stored list.
+            remoteControlBeanlist?.get(position)?.name = device.name
             val gson = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode("officeBrands",gson)
         }catch (e:Exception){
@@ -121,9 +121,8 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
 
     override fun onDeleteClick(device: DeviceItem, position: Int) {
         try {
-            // Same offset as in onUpdateClick: index is position minus one. The adapter is
-            // refilled from the list before the list is saved.
-            remoteControlBeanlist?.removeAt(position - 1)
+            // The adapter is refilled from the list before the list is saved.
+            remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let {
                 remoteControlAdapter?.setDataWithAddFirst(it)
             }

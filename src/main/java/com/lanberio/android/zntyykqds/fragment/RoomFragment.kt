@@ -170,9 +170,8 @@ class RoomFragment : Fragment, RemoteControlAdapter.RemoteControlClickListener {
     override fun onUpdateClick(device: DeviceItem, position: Int) {
         try {
             remoteControlAdapter?.notifyItemChanged(position)
-            // Adapter positions run one ahead of indices in remoteControlBeanlist, so adapter
-            // position 1 is index 0.
-            remoteControlBeanlist?.get(position - 1)?.name = device.name
+            // Adapter positions are indices in remoteControlBeanlist.
+            remoteControlBeanlist?.get(position)?.name = device.name
             if (device.liveType == 1) {
                 masterBrandsBeanlist?.let { replaceById(device.id, device, it) }
 
@@ -222,12 +221,12 @@ class RoomFragment : Fragment, RemoteControlAdapter.RemoteControlClickListener {
     }
 
     /**
-     * Same position offset and liveType mapping as onUpdateClick, and exceptions are swallowed in
+     * Same position and liveType mapping as onUpdateClick, and exceptions are swallowed in
      * the same way.
      */
     override fun onDeleteClick(device: DeviceItem, position: Int) {
         try {
-            remoteControlBeanlist?.removeAt(position - 1)
+            remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
             if (device.liveType == 1) {
                 // Removes the first element equal to device. If nothing matches, the unchanged

@@ -415,9 +415,10 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: IntEvent) {
-        // Only events whose type is "BrandActivity" trigger an interstitial load here.
+        // A remote screen opened from this list posts "BrandActivity" on leaving: the room
+        // dialog files the new remote, and showing it loads an interstitial.
         if(event.type == "BrandActivity" ){
-            AdManager.loadInterstitialFullAd(this)
+            showEditRemoteDialog()
         }
     }
     override fun onDestroy() {
