@@ -344,10 +344,10 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
                 gravity = Gravity.CENTER
                 try {
                     setOnClickListener {
-                        // A tapped letter index at or past the number of sections does nothing.
-                        // Section i is looked up by position, not by matching the letter.
-                        if (i >= adapter.sectionPositions.size) return@setOnClickListener
-                        val pos = adapter.getPositionForSection(i)
+                        // A tapped letter with no section of its own does nothing.
+                        val section = adapter.sections.indexOf(letter.toString())
+                        if (section < 0) return@setOnClickListener
+                        val pos = adapter.getPositionForSection(section)
                         listView.setSelection(pos)
                     }
                 } catch (e: Exception) {
