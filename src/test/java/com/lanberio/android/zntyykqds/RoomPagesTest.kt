@@ -3,10 +3,16 @@ package com.lanberio.android.zntyykqds
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.lanberio.android.zntyykqds.bean.IntEvent
+import android.app.Activity
 import com.lanberio.android.zntyykqds.fragment.RoomFragment
+import com.lanberio.android.zntyykqds.remotecontrol.ACRemoteActivity
+import com.lanberio.android.zntyykqds.remotecontrol.AddRemoteControlActivity
+import com.lanberio.android.zntyykqds.remotecontrol.FanRemoteActivity
+import com.lanberio.android.zntyykqds.remotecontrol.HongWaiActivity
 import com.lanberio.android.zntyykqds.remotecontrol.MainActivityTwo
-import org.greenrobot.eventbus.EventBus
+import com.lanberio.android.zntyykqds.remotecontrol.MineActivity
+import com.lanberio.android.zntyykqds.remotecontrol.SelectSceneActivity
+import com.lanberio.android.zntyykqds.remotecontrol.TVRemoteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -135,17 +141,24 @@ class RoomPagesTest : AppTest() {
     }
 
     @Test
-    fun leavingScreensAskTheLauncherForAnInterstitial() {
+    fun leavingAScreenMakesTheOneBelowAskForAnInterstitial() {
         Robolectric.buildActivity(MainActivityTwo::class.java).setup()
-        val before = adRequests()
-        EventBus.getDefault().post(IntEvent("MainActivityTwo"))
-        assertEquals(before + 1, adRequests())
+        Robolectric.buildActivity(AddRemoteControlActivity::class.java).setup()
+        Robolectric.buildActivity(ACRemoteActivity::class.java).setup()
+        fun requestsOnLeaving(type: Class<out Activity>): Int {
+            val screen = Robolectric.buildActivity(type).setup()
+            val before = adRequests()
+            screen.get().findViewById<View>(R.id.iv_back).performClick()
+            screen.destroy()
+            return adRequests() - before
+        }
+        assertEquals(1, requestsOnLeaving(MineActivity::class.java))
+        assertEquals(1, requestsOnLeaving(AddRemoteControlActivity::class.java))
+        assertEquals(1, requestsOnLeaving(SelectSceneActivity::class.java))
+        assertEquals(1, requestsOnLeaving(HongWaiActivity::class.java))
         MyAPP.setMain(true)
-        EventBus.getDefault().post(IntEvent("MainActivityTwoMain"))
-        EventBus.getDefault().post(IntEvent("MainActivityTwoMain"))
-        assertEquals(before + 2, adRequests())
+        assertEquals(1, requestsOnLeaving(TVRemoteActivity::class.java))
         assertFalse(MyAPP.isMain)
-        EventBus.getDefault().post(IntEvent(1))
-        assertEquals(before + 2, adRequests())
+        assertEquals(0, requestsOnLeaving(FanRemoteActivity::class.java))
     }
 }
