@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 
 public class MMKV {
     private static SharedPreferences store;
-    private static String rootDir;
 
     private final SharedPreferences prefs;
 
@@ -20,8 +19,7 @@ public class MMKV {
 
     public static String initialize(Context context) {
         store = context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
-        rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
-        return rootDir;
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static MMKV defaultMMKV() {
