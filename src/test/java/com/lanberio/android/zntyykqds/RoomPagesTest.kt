@@ -15,7 +15,6 @@ import com.lanberio.android.zntyykqds.remotecontrol.SelectSceneActivity
 import com.lanberio.android.zntyykqds.remotecontrol.TVRemoteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
