@@ -30,6 +30,10 @@ class AddRemoteFlowTest : AppTest() {
 
     @Test
     fun addButtonWalksKindSceneAndBrand() {
+        for (page in 5 downTo 1) {
+            openPage(page).requireView().findViewById<View>(R.id.addRemoteBtn).performClick()
+            assertEquals(AddRemoteControlActivity::class.java.name, nextStarted().component!!.className)
+        }
         openPage(0).requireView().findViewById<View>(R.id.addRemoteBtn).performClick()
         var intent = nextStarted()
         assertEquals(AddRemoteControlActivity::class.java.name, intent.component!!.className)
@@ -49,7 +53,7 @@ class AddRemoteFlowTest : AppTest() {
         val all = rows(brand)
         assertEquals(BrandItem("4", "4", true), all[0])
         val letters = all.filter { it.isHeader }.map { it.sortLetter }
-        assertEquals(letters.distinct(), letters)
+        assertEquals(listOf("4") + "ABCDGHJKLMPSTVWXYZ".map { it.toString() }, letters)
         // Each brand sits under the letter after its "(".
         var section = ""
         for (row in all) if (row.isHeader) section = row.sortLetter else assertEquals(section, row.name.substringAfter("(").take(1))
@@ -67,6 +71,12 @@ class AddRemoteFlowTest : AppTest() {
         assertEquals(listOf(BrandItem("G", "G", true), BrandItem("格力 (Gree)", "G")), rows(brand))
         search.setText("海")
         assertEquals(listOf("H", "海信 (Hisense)", "海尔 (Haier)"), rows(brand).map { it.name })
+        search.setText("a")
+        val found = rows(brand)
+        for (letter in found.filter { it.isHeader }.map { it.sortLetter.single() }.filter { it in 'A'..'Z' }) {
+            bar.getChildAt(letter - 'A').performClick()
+            assertEquals(BrandItem("$letter", "$letter", true), found[list.selectedItemPosition])
+        }
         search.setText("  ")
         assertEquals(all, rows(brand))
     }
@@ -93,27 +103,28 @@ class AddRemoteFlowTest : AppTest() {
     @Test
     fun backFromTheRemoteFilesItIntoTheChosenRoom() {
         MyAPP.setMain(false)
-        fun file(remoteType: Int, sceneType: Int, room: Int = 0) {
+        fun file(remoteType: Int, sceneType: Int, room: Int = 0, name: String? = null) {
             val brand = brandList(remoteType, sceneType)
             val screen = listOf(ACRemoteActivity::class.java, TVRemoteActivity::class.java, FanRemoteActivity::class.java)[remoteType - 1]
             Robolectric.buildActivity(screen).setup().get().findViewById<View>(R.id.iv_back).performClick()
             dialog().findViewById<Spinner>(R.id.spinner_scene).setSelection(room)
+            if (name != null) dialog().findViewById<EditText>(R.id.remotetv).setText(name)
             dialog().click(R.id.btn_confirm)
             brand.destroy()
         }
-        file(1, 1, room = 1)
+        file(1, 1, room = 1, name = "厨房小空调")
         file(2, 1, room = 2)
         file(3, 2)
         file(1, 3)
-        assertEquals(listOf("空调"), stored("kitchenBrands"))
+        assertEquals(listOf("厨房小空调"), stored("kitchenBrands"))
         assertEquals(listOf("电视"), stored("livingBrands"))
         assertEquals(listOf("风扇"), stored("officeBrands"))
         assertEquals(listOf("空调"), stored("classroomBrands"))
         assertEquals(null, stored("masterBrands"))
-        assertEquals(listOf("空调"), openPage(2).grid().names())
+        assertEquals(listOf("厨房小空调"), openPage(2).grid().names())
         assertEquals(listOf("电视"), openPage(3).grid().names())
         assertEquals(listOf("风扇"), openPage(4).grid().names())
         assertEquals(listOf("空调"), openPage(5).grid().names())
-        assertTrue(openPage(0).grid().names().containsAll(listOf("空调", "电视", "风扇")))
+        assertTrue(openPage(0).grid().names().containsAll(listOf("厨房小空调", "电视", "风扇", "空调")))
     }
 }

@@ -15,12 +15,12 @@ class BrandListAdapter(
 ) : BaseAdapter(), SectionIndexer {
 
     // SectionIndexer 分组
-    private val sections: Array<String> = data.filter { it.isHeader }.map { it.sortLetter }.toTypedArray()
+    private val sections: Array<String> get() = data.filter { it.isHeader }.map { it.sortLetter }.toTypedArray()
     /**
-     * Built once from the constructor list; entry i is the list position of the i-th header and
+     * Follows the data the adapter holds; entry i is the list position of the i-th header and
      * pairs with sections[i]. Headers at 0 and 4 give [0, 4].
      */
-    val sectionPositions: IntArray = data.withIndex().filter { it.value.isHeader }.map { it.index }.toIntArray()
+    val sectionPositions: IntArray get() = data.withIndex().filter { it.value.isHeader }.map { it.index }.toIntArray()
 
     // 添加点击事件
     interface OnItemClickListener {

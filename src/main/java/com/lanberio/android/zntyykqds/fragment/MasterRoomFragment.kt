@@ -1,6 +1,7 @@
 package com.lanberio.android.zntyykqds.fragment
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.lanberio.android.zntyykqds.R
 import com.lanberio.android.zntyykqds.ad.AdManager
 import com.lanberio.android.zntyykqds.adapter.RemoteControlAdapter
 import com.lanberio.android.zntyykqds.bean.RemoteControlItem
+import com.lanberio.android.zntyykqds.remotecontrol.AddRemoteControlActivity
 import com.tencent.mmkv.MMKV
 import com.weikaiyun.fragmentation.SupportFragment
 
@@ -56,6 +58,11 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.addRemoteBtn).setOnClickListener {
+            val intent = Intent(requireContext(), AddRemoteControlActivity::class.java)
+            intent.putExtra("type", type)
+            startActivity(intent)
+        }
         recyclerView = view.findViewById(R.id.recyclerView)
         recyclerView?.adapter = remoteControlAdapter
         recyclerView?.layoutManager = GridLayoutManager(activity, 2)

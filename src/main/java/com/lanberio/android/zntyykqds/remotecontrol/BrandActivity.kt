@@ -324,10 +324,9 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
         }
 
         val result = mutableListOf<BrandItem>()
-        // mutableMapOf keeps insertion order, so groups appear in the order their first member
-        // shows up in the sorted list. Each group is a header row built as BrandItem(letter,
-        // letter, true), followed by its entries.
-        groupedMap.forEach { (letter, list) ->
+        // Groups appear in the order of their letters ("4" before "A"). Each group is a header
+        // row built as BrandItem(letter, letter, true), followed by its entries.
+        groupedMap.toSortedMap().forEach { (letter, list) ->
             result += BrandItem(letter, letter, true)
             result += list.map { BrandItem(it, letter) }
         }
