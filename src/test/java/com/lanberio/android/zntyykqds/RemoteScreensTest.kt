@@ -81,7 +81,7 @@ class RemoteScreensTest : AppTest() {
     @Test
     fun withNoEmitterPowerLeadsToTheInfraredPage() {
         for (type in screens) {
-            start(type).click(R.id.btn_off)
+            start(type).tap(R.id.btn_off)
             dialog().click(R.id.btn_confirm)
             assertEquals(HongWaiActivity::class.java.name, nextStarted().component!!.className)
         }
@@ -115,13 +115,13 @@ class RemoteScreensTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [IrEmitter::class])
+    @Config(shadows = [IrEmitter::class], qualifiers = "w360dp-h640dp")
     fun airConditionerControls() {
         val off = start(ACRemoteActivity::class.java)
         assertEquals("空调", off.text(R.id.tv_title))
         for (id in listOf(R.id.btn_mode, R.id.btn_fan_speed, R.id.btn_swing, R.id.btn_timer, R.id.startIcon, R.id.endIcon)) {
             org.robolectric.shadows.ShadowToast.reset()
-            off.click(id)
+            off.tap(id)
             assertEquals(locked, toast())
         }
         assertEquals("制冷", off.text(R.id.tv_mode))
@@ -152,6 +152,7 @@ class RemoteScreensTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun tvAndFanButtonsAreLockedWhileOff() {
         val keys = listOf(R.id.btn_home, R.id.btn_menu, R.id.btn_up, R.id.btn_down, R.id.btn_left, R.id.btn_right, R.id.btn_ok,
             R.id.btn_vol_up, R.id.btn_vol_down, R.id.btn_mute, R.id.btn_back_nav, R.id.btn_channel_up, R.id.btn_channel_down)
@@ -161,13 +162,16 @@ class RemoteScreensTest : AppTest() {
             assertEquals("客厅$default", screen.text(R.id.tv_title))
             for (id in keys) {
                 org.robolectric.shadows.ShadowToast.reset()
-                screen.click(id)
+                screen.tap(id)
                 assertEquals(locked, toast())
             }
+            screen.tap(R.id.iv_back)
+            assertTrue(screen.isFinishing)
         }
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun airConRemoteScreen() {
         val ac = Robolectric.buildActivity(AirConRemote::class.java).setup().get()
         val status = { ac.text(R.id.status_text) }
@@ -175,7 +179,7 @@ class RemoteScreensTest : AppTest() {
         val active = app.getColor(R.color.mode_active)
         assertEquals("已关机", status())
         assertEquals("25°C", ac.text(R.id.temp_display))
-        ac.click(R.id.power_button)
+        ac.tap(R.id.power_button)
         assertEquals("模式: 自动", status())
         assertEquals(active, color(R.id.auto_mode_button))
         ac.click(R.id.cool_mode_button)
@@ -185,9 +189,9 @@ class RemoteScreensTest : AppTest() {
         ac.click(R.id.heat_mode_button)
         assertEquals("模式: 制热", status())
 
-        repeat(6) { ac.click(R.id.temp_up_button) }
+        repeat(6) { ac.tap(R.id.temp_up_button) }
         assertEquals("30°C", ac.text(R.id.temp_display))
-        repeat(20) { ac.click(R.id.temp_down_button) }
+        repeat(20) { ac.tap(R.id.temp_down_button) }
         assertEquals("16°C", ac.text(R.id.temp_display))
         ac.findViewById<SeekBar>(R.id.temp_seekbar).progress = 21
         assertEquals("21°C", ac.text(R.id.temp_display))
@@ -196,11 +200,11 @@ class RemoteScreensTest : AppTest() {
         assertEquals(listOf("风速: 中速", "风速: 高速", "风速: 低速"), fan)
         ac.click(R.id.swing_button)
         assertEquals("摆风: 开", ac.text(R.id.swing_button))
-        ac.click(R.id.mute_button)
+        ac.tap(R.id.mute_button)
         assertEquals("静音功能已点击", toast())
-        ac.click(R.id.timer_button)
+        ac.tap(R.id.timer_button)
         assertEquals("定时功能已点击", toast())
-        ac.click(R.id.power_button)
+        ac.tap(R.id.power_button)
         assertEquals("已关机", status())
         assertEquals(app.getColor(R.color.mode_inactive), color(R.id.heat_mode_button))
     }

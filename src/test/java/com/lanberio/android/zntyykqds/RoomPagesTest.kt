@@ -97,8 +97,8 @@ class RoomPagesTest : AppTest() {
         seed("masterBrands", remote("a", 1, 1, 1), remote("b", 2, 2, 1), remote("c", 3, 3, 1))
         val page = openPage(1)
         val view = page.requireView()
+        page.requireActivity().tap(R.id.my_shaixuan)
         val grid = page.grid()
-        view.findViewById<View>(R.id.my_shaixuan).performClick()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.moreLayout).visibility)
         val selected = app.getDrawable(R.mipmap.item_select)!!.constantState
         fun marks() = (0 until grid.adapter!!.itemCount).map { grid.laidOut().card(it).findViewById<ImageView>(R.id.imgselect) }

@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.lanberio.android.zntyykqds.base.BaseActivity
 import com.lanberio.android.zntyykqds.remotecontrol.HongWaiActivity
+import com.lanberio.android.zntyykqds.remotecontrol.MainActivityTwo
 import com.lanberio.android.zntyykqds.remotecontrol.MineActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,8 @@ class ScreensTest : AppTest() {
 
     @Test
     fun mineScreenOpensAgreementPolicyAboutAndSettings() {
-        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivityTwo::class.java).setup().get().tap(R.id.ic_my_self)
+        val mine = Robolectric.buildActivity(MineActivity::class.java, nextStarted()).setup().get()
         mine.click(R.id.tv_xieyi_user)
         val agreement = nextStarted()
         assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
@@ -44,14 +46,14 @@ class ScreensTest : AppTest() {
         val about = Robolectric.buildActivity(AboutActivity::class.java, nextStarted()).setup().get()
         assertEquals("智能遥控器", about.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("版本 1.0", about.findViewById<TextView>(R.id.tv_version).text.toString())
-        about.click(R.id.iv_back)
+        about.tap(R.id.iv_back)
         assertTrue(about.isFinishing)
 
         mine.click(R.id.tv_setting)
         val settings = nextStarted()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.parse("package:" + app.packageName), settings.data)
-        mine.click(R.id.iv_back)
+        mine.tap(R.id.iv_back)
         assertTrue(mine.isFinishing)
     }
 

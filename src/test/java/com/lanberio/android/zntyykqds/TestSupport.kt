@@ -1,9 +1,11 @@
 package com.lanberio.android.zntyykqds
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.hardware.ConsumerIrManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,6 +17,7 @@ import com.lanberio.android.zntyykqds.bean.RemoteControlItem.DeviceItem
 import com.lanberio.android.zntyykqds.remotecontrol.MainActivityTwo
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,4 +102,17 @@ fun RecyclerView.rename(position: Int, name: String) {
     menu(position, R.id.tvRename)
     dialog().findViewById<TextView>(R.id.tvname).text = name
     dialog().click(R.id.btn_confirm)
+}
+
+/** A finger's tap through the window on the word laid over an image button, or on the middle of any other view. */
+fun Activity.tap(id: Int) {
+    val button = findViewById<View>(id)
+    val words = ArrayList<View>()
+    window.decorView.findViewsWithText(words, button.contentDescription ?: "", View.FIND_VIEWS_WITH_TEXT)
+    val word = if (button is TextView || button.contentDescription == null) button else words.single { it.parent == button.parent }
+    assertTrue(word.isShown && word.width > 0)
+    val at = IntArray(2).also { word.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+    idle()
 }
