@@ -29,8 +29,6 @@ class RemoteScreensTest : AppTest() {
     private fun <T : Activity> start(type: Class<T>, name: String? = null): T =
         Robolectric.buildActivity(type, Intent(app, type).putExtra("remotename", name)).setup().get()
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.isOn() = findViewById<android.widget.ImageView>(R.id.btn_off).drawable.constantState ==

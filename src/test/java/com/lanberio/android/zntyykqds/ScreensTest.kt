@@ -25,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class ScreensTest : AppTest() {
-    private fun android.app.Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     @Test
     fun mineScreenOpensAgreementPolicyAboutAndSettings() {
         Robolectric.buildActivity(MainActivityTwo::class.java).setup().get().tap(R.id.ic_my_self)

@@ -68,6 +68,8 @@ fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
 fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
 
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
 fun adRequests() = ShadowLog.getLogsForTag("AdManager").count { it.msg.startsWith("interstitial") }
 
 fun nextStarted() = shadowOf(app).nextStartedActivity
