@@ -32,7 +32,9 @@ class AddRemoteFlowTest : AppTest() {
     fun addButtonWalksKindSceneAndBrand() {
         for (page in 5 downTo 1) {
             openPage(page).requireView().findViewById<View>(R.id.addRemoteBtn).performClick()
-            assertEquals(AddRemoteControlActivity::class.java.name, nextStarted().component!!.className)
+            val intent = nextStarted()
+            assertEquals(AddRemoteControlActivity::class.java.name, intent.component!!.className)
+            assertEquals(page, intent.getIntExtra("type", -1))
         }
         openPage(0).requireView().findViewById<View>(R.id.addRemoteBtn).performClick()
         var intent = nextStarted()
@@ -90,7 +92,7 @@ class AddRemoteFlowTest : AppTest() {
         assertEquals(ACRemoteActivity::class.java.name, started.component!!.className)
         assertEquals("格力空调", started.getStringExtra("remotename"))
 
-        for ((type, screen, kind) in listOf(Triple(2, TVRemoteActivity::class.java, "电视"), Triple(3, FanRemoteActivity::class.java, "投影仪"))) {
+        for ((type, screen, kind) in listOf(Triple(2, TVRemoteActivity::class.java, "电视"), Triple(3, FanRemoteActivity::class.java, "风扇"))) {
             val brand = brandList(type).get()
             val list = brand.findViewById<ListView>(R.id.listBrand)
             list.adapter.getView(1, null, list).findViewById<TextView>(R.id.tvName).performClick()

@@ -50,6 +50,7 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getInt("position") }
 
         view.findViewById<TextView>(R.id.addRemoteBtn).setOnClickListener {
             val intent = Intent(requireContext(),AddRemoteControlActivity::class.java)

@@ -51,6 +51,7 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getInt("position") }
 
         view.findViewById<TextView>(R.id.addRemoteBtn).setOnClickListener {
             val intent = Intent(requireContext(),AddRemoteControlActivity::class.java)

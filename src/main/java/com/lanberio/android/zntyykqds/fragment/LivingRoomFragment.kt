@@ -53,6 +53,7 @@ class LivingRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLi
     var views:View?=null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getInt("position") }
 
         view.findViewById<TextView>(R.id.addRemoteBtn).setOnClickListener {
 

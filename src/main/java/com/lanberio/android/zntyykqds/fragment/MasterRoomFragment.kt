@@ -58,6 +58,7 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getInt("position") }
         view.findViewById<TextView>(R.id.addRemoteBtn).setOnClickListener {
             val intent = Intent(requireContext(), AddRemoteControlActivity::class.java)
             intent.putExtra("type", type)

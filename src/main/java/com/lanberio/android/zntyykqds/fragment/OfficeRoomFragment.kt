@@ -42,6 +42,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getInt("position") }
         val add:TextView = view.findViewById(R.id.addRemoteBtn)
         add.setOnClickListener {
             //添加遥控器
@@ -94,7 +95,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
 
     companion object {
         /**
-         * The index is stored under "position" in the arguments bundle, which the init block reads
+         * The index is stored under "position" in the arguments bundle, which onViewCreated reads
          * as type.
          */
         fun newInstance(args: Int = 0): OfficeRoomFragment {

@@ -421,7 +421,7 @@ class ACRemoteActivity : AppCompatActivity() {
 
         val btn_cancel = dialog.findViewById<TextView>(R.id.btn_cancel)
         val btn_confirm = dialog.findViewById<TextView>(R.id.btn_confirm)
-        btn_cancel.setOnClickListener { finish() }
+        btn_cancel.setOnClickListener { dialog.dismiss(); finish() }
         btn_confirm.setOnClickListener {
             AdManager.loadRewardVideoAd(this,object : AdManager.RewardAdCallback {
                 override fun onAdClosed(isRewardValid: Boolean) {

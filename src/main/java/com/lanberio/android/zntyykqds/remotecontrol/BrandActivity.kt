@@ -161,7 +161,7 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
             if(remote_type==3){
                 val intent = Intent(this, FanRemoteActivity::class.java)
                 MyAPP.setMain(false)
-                intent.putExtra("remotename",brand+"投影仪")
+                intent.putExtra("remotename",brand+"风扇")
                 startActivity(intent)
             }
         }
@@ -402,7 +402,7 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
         if(remote_type==3){
             val intent = Intent(this, FanRemoteActivity::class.java)
             MyAPP.setMain(false)
-            intent.putExtra("remotename",adapter.getItem(position).name+"投影仪")
+            intent.putExtra("remotename",adapter.getItem(position).name+"风扇")
             startActivity(intent)
             return
         }

@@ -248,6 +248,7 @@ class FanRemoteActivity : AppCompatActivity() {
 
         // Cancel ends the whole Activity, not just the dialog.
         btnCancel.setOnClickListener {
+           dialog.dismiss()
            finish()
         }
 

@@ -221,6 +221,7 @@ class TVRemoteActivity : AppCompatActivity() {
         btnCancel.setOnClickListener {
             // Cancelling the unlock leaves the remote entirely rather than just closing the
             // dialog.
+            dialog.dismiss()
             activity.finish()
         }
         btnConfirm.setOnClickListener {

@@ -59,7 +59,8 @@ class CustomPopupMenu(private val context: Context) {
      */
     fun show(anchorView: View) {
         // 计算水平居中偏移
-        val offsetX = (anchorView.width - popupWindow.contentView.width) / 2
+        popupWindow.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val offsetX = (anchorView.width - popupWindow.contentView.measuredWidth) / 2
         // Offsets are raw pixels, not dp.
         val offsetY = 8
 

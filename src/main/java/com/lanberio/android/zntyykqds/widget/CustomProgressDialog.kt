@@ -72,7 +72,7 @@ class CustomProgressDialog(
                     progressBar.progress = currentProgress
 
                     // 当达到100%时触发回调并关闭对话框
-                    if (currentProgress == 100) {
+                    if (currentProgress == 100 && isShowing) {
                         listener?.onProgressComplete()
                         dismiss()  // 关闭对话框
                     }
