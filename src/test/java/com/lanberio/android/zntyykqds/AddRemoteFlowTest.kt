@@ -30,15 +30,13 @@ class AddRemoteFlowTest : AppTest() {
 
     @Test
     fun addButtonWalksKindSceneAndBrand() {
-        for (page in 5 downTo 1) {
+        var intent = Intent()
+        for (page in 5 downTo 0) {
             openPage(page).requireView().findViewById<View>(R.id.addRemoteBtn).performClick()
-            val intent = nextStarted()
+            intent = nextStarted()
             assertEquals(AddRemoteControlActivity::class.java.name, intent.component!!.className)
             assertEquals(page, intent.getIntExtra("type", -1))
         }
-        openPage(0).requireView().findViewById<View>(R.id.addRemoteBtn).performClick()
-        var intent = nextStarted()
-        assertEquals(AddRemoteControlActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(AddRemoteControlActivity::class.java, intent).setup().get().findViewById<View>(R.id.add_dianshi).performClick()
         intent = nextStarted()
         assertEquals(SelectSceneActivity::class.java.name, intent.component!!.className)
