@@ -54,12 +54,12 @@ class RemoteControlAdapter(
     fun setSelectAllMode(selectMode: Boolean) {
         isSelectAllMode = selectMode
         if(selectMode){
-            for ( items in 0..dataList.size-1){
-                (dataList.get(items) as RemoteControlItem.DeviceItem).isSelect =true
+            for ( index in 0..dataList.size-1){
+                (dataList.get(index) as RemoteControlItem.DeviceItem).isSelect =true
             }
         }else{
-            for ( items in 0..dataList.size-1){
-                (dataList.get(items) as RemoteControlItem.DeviceItem).isSelect =false
+            for ( index in 0..dataList.size-1){
+                (dataList.get(index) as RemoteControlItem.DeviceItem).isSelect =false
             }
         }
         notifyDataSetChanged()
@@ -122,7 +122,7 @@ class RemoteControlAdapter(
             holder.ivmore.visibility=View.VISIBLE
             holder.ivmore.setOnClickListener {
                 // The menu and the listener get the position captured at bind time.
-                context?.let { it1 -> showCustomPopup(holder.ivmore, it1, item, position) }
+                context?.let { activity -> showCustomPopup(holder.ivmore, activity, item, position) }
             }
             if (isSelectMode){
                 holder.imgselect.visibility=View.VISIBLE

@@ -94,8 +94,8 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
                 } else {
                     views?.findViewById<RecyclerView>(R.id.recyclerView)?.isVisible = true
                     views?.findViewById<View>(R.id.emptyData)?.isVisible = false
-                    remoteControlBeanlist?.let { it1 ->
-                        remoteControlAdapter.setDataWithAddFirst(it1)
+                    remoteControlBeanlist?.let { devices ->
+                        remoteControlAdapter.setDataWithAddFirst(devices)
                     }
                 }
             }
@@ -108,8 +108,8 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
             // The adapter position is the list index. An out-of-range position throws and is
             // swallowed, so nothing is saved.
             remoteControlBeanlist?.get(position)?.name = device.name
-            val maQuBeanString  = Gson().toJson(remoteControlBeanlist)
-            MMKV.defaultMMKV().encode(CLASSROOM_KEY,maQuBeanString)
+            val jsonString  = Gson().toJson(remoteControlBeanlist)
+            MMKV.defaultMMKV().encode(CLASSROOM_KEY,jsonString)
         }catch (e: Exception){
 
         }
@@ -124,8 +124,8 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
             remoteControlBeanlist?.let { it ->
                 remoteControlAdapter.setDataWithAddFirst(it)
             }
-            val maQuBeanString  = Gson().toJson(remoteControlBeanlist)
-            MMKV.defaultMMKV().encode(CLASSROOM_KEY,maQuBeanString)
+            val jsonString  = Gson().toJson(remoteControlBeanlist)
+            MMKV.defaultMMKV().encode(CLASSROOM_KEY,jsonString)
 
         }catch (e: Exception){
 

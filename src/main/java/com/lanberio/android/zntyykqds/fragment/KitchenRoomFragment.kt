@@ -95,8 +95,8 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
                 } else {
                     views?.findViewById<RecyclerView>(R.id.recyclerView)?.isVisible = true
                     views?.findViewById<View>(R.id.emptyData)?.isVisible = false
-                    remoteControlBeanlist?.let { it1 ->
-                        remoteControlAdapter.setDataWithAddFirst(it1)
+                    remoteControlBeanlist?.let { devices ->
+                        remoteControlAdapter.setDataWithAddFirst(devices)
                     }
                 }
             }
@@ -109,8 +109,8 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
             // The adapter position is the list index. An out-of-range position throws and is
             // swallowed, so nothing is saved.
             remoteControlBeanlist?.get(position)?.name = device.name
-            val maQuBeanString  = Gson().toJson(remoteControlBeanlist)
-            MMKV.defaultMMKV().encode(KITCHEN_KEY,maQuBeanString)
+            val jsonString  = Gson().toJson(remoteControlBeanlist)
+            MMKV.defaultMMKV().encode(KITCHEN_KEY,jsonString)
         }catch (e: Exception){
 
         }
@@ -125,8 +125,8 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
             remoteControlBeanlist?.let { it ->
                 remoteControlAdapter.setDataWithAddFirst(it)
             }
-            val maQuBeanString  = Gson().toJson(remoteControlBeanlist)
-            MMKV.defaultMMKV().encode(KITCHEN_KEY,maQuBeanString)
+            val jsonString  = Gson().toJson(remoteControlBeanlist)
+            MMKV.defaultMMKV().encode(KITCHEN_KEY,jsonString)
 
         }catch (e: Exception){
 

@@ -104,9 +104,9 @@ class LivingRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLi
             // Adapter positions are list indices. An out-of-range index throws, and the catch
             // leaves storage unchanged.
             remoteControlBeanlist?.get(position)?.name = device.name
-            val toJson = Gson().toJson(remoteControlBeanlist)
+            val jsonString = Gson().toJson(remoteControlBeanlist)
             // The whole list is rewritten under the same key that onResume reads.
-            MMKV.defaultMMKV().encode("livingBrands", toJson)
+            MMKV.defaultMMKV().encode("livingBrands", jsonString)
         }catch (e:Exception){
 
         }
@@ -117,8 +117,8 @@ class LivingRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLi
         try {
             remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
-            val toJson = Gson().toJson(remoteControlBeanlist)
-            MMKV.defaultMMKV().encode("livingBrands", toJson)
+            val jsonString = Gson().toJson(remoteControlBeanlist)
+            MMKV.defaultMMKV().encode("livingBrands", jsonString)
         }catch (e:Exception){
 
         }

@@ -98,10 +98,10 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
          * The index is stored under "position" in the arguments bundle, which onViewCreated reads
          * as type.
          */
-        fun newInstance(args: Int = 0): OfficeRoomFragment {
+        fun newInstance(position: Int = 0): OfficeRoomFragment {
             val fragment = OfficeRoomFragment()
             val bundle = Bundle()
-            bundle.putInt("position", args)
+            bundle.putInt("position", position)
             fragment.arguments = bundle
             return fragment
         }
@@ -112,8 +112,8 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
             remoteControlAdapter?.notifyItemChanged(position)
             // Adapter positions are indices in the stored list.
             remoteControlBeanlist?.get(position)?.name = device.name
-            val gson = Gson().toJson(remoteControlBeanlist)
-            MMKV.defaultMMKV().encode("officeBrands",gson)
+            val jsonString = Gson().toJson(remoteControlBeanlist)
+            MMKV.defaultMMKV().encode("officeBrands",jsonString)
         }catch (e:Exception){
             return
         }
@@ -127,8 +127,8 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
             remoteControlBeanlist?.let {
                 remoteControlAdapter?.setDataWithAddFirst(it)
             }
-            val gson = Gson().toJson(remoteControlBeanlist)
-            MMKV.defaultMMKV().encode("officeBrands",gson)
+            val jsonString = Gson().toJson(remoteControlBeanlist)
+            MMKV.defaultMMKV().encode("officeBrands",jsonString)
         }catch (e:Exception){
             return
         }

@@ -345,7 +345,7 @@ class ACRemoteActivity : AppCompatActivity() {
                     val mConsumerIrManager =
                         this.getSystemService("consumer_ir") as? ConsumerIrManager
                     if (mConsumerIrManager != null && mConsumerIrManager.hasIrEmitter()) {
-                        showEditRemoteDialog()
+                        showMatchDialog()
                     } else {
                         showHongwaiDialog()
                     }
@@ -448,7 +448,7 @@ class ACRemoteActivity : AppCompatActivity() {
     /**
      * Match dialog shown when an IR emitter exists. Only confirm turns the remote on.
      */
-    private fun showEditRemoteDialog() {
+    private fun showMatchDialog() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_message)
 

@@ -222,9 +222,9 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
             if(remotetv.text==null){
                 Toast.makeText(this,"请输入遥控器名称！",Toast.LENGTH_SHORT).show()
             }
-            val selectedPostion=spinner.selectedItem.toString()
+            val selectedRoom=spinner.selectedItem.toString()
             //如果是家居场景
-            if(scene_type==1&&selectedPostion=="主卧"){
+            if(scene_type==1&&selectedRoom=="主卧"){
                 // The third argument ties the entry to its key: 1 masterBrands, 2 kitchenBrands, 3
                 // livingBrands, 4 officeBrands, 5 classroomBrands.
                 val data=RemoteControlBean(remote_type,remotetv.text.toString(),1)
@@ -238,14 +238,14 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
                     val json = Gson().toJson(listOf(data))
                     MMKV.defaultMMKV().encode("masterBrands", json)
                 }else{
-                    val objectClass = Gson().fromJson<List<RemoteControlBean>>(json, type)
-                    val ls = objectClass.toMutableList()
+                    val storedList = Gson().fromJson<List<RemoteControlBean>>(json, type)
+                    val ls = storedList.toMutableList()
                     ls.add(data)
                     val json = Gson().toJson(ls)
                     MMKV.defaultMMKV().encode("masterBrands", json)
                 }
             }
-            if(scene_type==1&&selectedPostion=="厨房"){
+            if(scene_type==1&&selectedRoom=="厨房"){
                 val data=RemoteControlBean(remote_type,remotetv.text.toString(),2)
                 val json=MMKV.defaultMMKV().decodeString("kitchenBrands")
                 val type = object : TypeToken<List<RemoteControlBean>>() {}.type
@@ -253,14 +253,14 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
                     val json = Gson().toJson(listOf(data))
                     MMKV.defaultMMKV().encode("kitchenBrands", json)
                 }else{
-                    val objectClass = Gson().fromJson<List<RemoteControlBean>>(json, type)
-                    val ls = objectClass.toMutableList()
+                    val storedList = Gson().fromJson<List<RemoteControlBean>>(json, type)
+                    val ls = storedList.toMutableList()
                     ls.add(data)
                     val json = Gson().toJson(ls)
                     MMKV.defaultMMKV().encode("kitchenBrands", json)
                 }
             }
-            if(scene_type==1&&selectedPostion=="餐厅"){
+            if(scene_type==1&&selectedRoom=="餐厅"){
                 val data=RemoteControlBean(remote_type,remotetv.text.toString(),3)
                 val json=MMKV.defaultMMKV().decodeString("livingBrands")
                 val type = object : TypeToken<List<RemoteControlBean>>() {}.type
@@ -268,8 +268,8 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
                     val json = Gson().toJson(listOf(data))
                     MMKV.defaultMMKV().encode("livingBrands", json)
                 }else{
-                    val objectClass = Gson().fromJson<List<RemoteControlBean>>(json, type)
-                    val ls = objectClass.toMutableList()
+                    val storedList = Gson().fromJson<List<RemoteControlBean>>(json, type)
+                    val ls = storedList.toMutableList()
                     ls.add(data)
                     val json = Gson().toJson(ls)
                     MMKV.defaultMMKV().encode("livingBrands", json)
@@ -285,8 +285,8 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
                     val json = Gson().toJson(listOf(data))
                     MMKV.defaultMMKV().encode("officeBrands", json)
                 }else{
-                    val objectClass = Gson().fromJson<List<RemoteControlBean>>(json, type)
-                    val ls = objectClass.toMutableList()
+                    val storedList = Gson().fromJson<List<RemoteControlBean>>(json, type)
+                    val ls = storedList.toMutableList()
                     ls.add(data)
                     val json = Gson().toJson(ls)
                     MMKV.defaultMMKV().encode("officeBrands", json)
@@ -300,8 +300,8 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
                     val json = Gson().toJson(listOf(data))
                     MMKV.defaultMMKV().encode("classroomBrands", json)
                 }else{
-                    val objectClass = Gson().fromJson<List<RemoteControlBean>>(json, type)
-                    val ls = objectClass.toMutableList()
+                    val storedList = Gson().fromJson<List<RemoteControlBean>>(json, type)
+                    val ls = storedList.toMutableList()
                     ls.add(data)
                     val json = Gson().toJson(ls)
                     MMKV.defaultMMKV().encode("classroomBrands", json)

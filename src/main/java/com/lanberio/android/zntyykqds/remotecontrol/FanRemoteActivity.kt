@@ -162,7 +162,7 @@ class FanRemoteActivity : AppCompatActivity() {
                         val hasIr = irManager?.hasIrEmitter() == true
 
                         if (hasIr) {
-                            showEditRemoteDialog()
+                            showMatchDialog()
                         } else {
                             // 无红外 → 弹出红外提示
                             showHongwaiDialog()
@@ -277,7 +277,7 @@ class FanRemoteActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun showEditRemoteDialog() {
+    private fun showMatchDialog() {
         val dialog = android.app.Dialog(this)
         dialog.setContentView(R.layout.dialog_message)
         dialog.window?.setLayout(
@@ -319,14 +319,14 @@ class FanRemoteActivity : AppCompatActivity() {
             val remotename = intent.getStringExtra("remotename")
 
             // The name falls back to the same text as the title when the extra is absent.
-            val newBrand = RemoteControlBean(3, remotename ?: "投影仪", 1)
+            val remoteControlBean = RemoteControlBean(3, remotename ?: "投影仪", 1)
 
             val json = MMKV.defaultMMKV().decodeString("masterBrands")
             val type = object : TypeToken<List<RemoteControlBean>>() {}.type
 
             // A null result means the key has never been written, so a one-element list is stored.
             if (json == null) {
-                val list = listOf(newBrand)
+                val list = listOf(remoteControlBean)
                 val newJson = Gson().toJson(list)
                 MMKV.defaultMMKV().encode("masterBrands", newJson)
             } else {
@@ -335,7 +335,7 @@ class FanRemoteActivity : AppCompatActivity() {
                     Gson().fromJson<List<RemoteControlBean>>(json, type).toMutableList()
 
 
-                list.add(newBrand)
+                list.add(remoteControlBean)
                 val newJson = Gson().toJson(list)
                 MMKV.defaultMMKV().encode("masterBrands", newJson)
             }

@@ -146,7 +146,7 @@ class TVRemoteActivity : AppCompatActivity() {
                     // emitter" lead to the explanation dialog that links to HongWaiActivity.
                     val irManager = getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
                     if(irManager != null && irManager.hasIrEmitter()){
-                        showEditRemoteDialog()
+                        showMatchDialog()
                     }else{
                         showHongwaiDialog()
                     }
@@ -244,7 +244,7 @@ class TVRemoteActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun showEditRemoteDialog() {
+    private fun showMatchDialog() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_message)
         dialog.window?.setLayout(
@@ -279,7 +279,7 @@ class TVRemoteActivity : AppCompatActivity() {
         // isadd limits the save to once per activity instance. The stored list is appended to
         // without checking for an existing entry of the same name.
         if(!isadd){
-            val newBranBean =  RemoteControlBean(2,intent.getStringExtra("remotename")?:"电视",1)
+            val remoteControlBean =  RemoteControlBean(2,intent.getStringExtra("remotename")?:"电视",1)
             // masterBrands holds a JSON array of RemoteControlBean. Null means nothing has been
             // stored yet, so a one-element list is written.
             val jsonString = MMKV.defaultMMKV().decodeString("masterBrands")
@@ -288,7 +288,7 @@ class TVRemoteActivity : AppCompatActivity() {
             // runtime under erasure.
             val listType = object : TypeToken<List<RemoteControlBean>>() {}.type
             if(jsonString==null){
-                val list = listOf(newBranBean)
+                val list = listOf(remoteControlBean)
                 val jsonString = gson.toJson(list)
                 MMKV.defaultMMKV().encode("masterBrands", jsonString)
             }else{
@@ -296,7 +296,7 @@ class TVRemoteActivity : AppCompatActivity() {
                 // to here.
                 val list = gson.fromJson<List<RemoteControlBean>>(jsonString, listType).toMutableList()
 
-                list.add(newBranBean)
+                list.add(remoteControlBean)
                 // 保存更新后的数据到 MMKV
                 val jsonString = gson.toJson(list)
                 MMKV.defaultMMKV().encode("masterBrands", jsonString)
