@@ -1,6 +1,7 @@
 package com.lanberio.android.zntyykqds.remotecontrol
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.hardware.ConsumerIrManager
 import android.os.Bundle
@@ -340,11 +341,11 @@ class ACRemoteActivity : AppCompatActivity() {
                     isfaster=true
                     showEditRemoteUnLocKDialog()
                 } else {
-                    // "consumer_ir" is the Context.CONSUMER_IR_SERVICE name. The safe cast yields
-                    // null where the service is absent, and that case gets the no-emitter dialog.
-                    val mConsumerIrManager =
-                        this.getSystemService("consumer_ir") as? ConsumerIrManager
-                    if (mConsumerIrManager != null && mConsumerIrManager.hasIrEmitter()) {
+                    // The safe cast yields null where the service is absent, and that case gets
+                    // the no-emitter dialog.
+                    val irManager =
+                        this.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
+                    if (irManager != null && irManager.hasIrEmitter()) {
                         showMatchDialog()
                     } else {
                         showHongwaiDialog()

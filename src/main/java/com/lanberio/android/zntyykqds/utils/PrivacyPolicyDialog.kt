@@ -65,7 +65,7 @@ class PrivacyPolicyDialog(
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops a tapped link from flashing a background.
-        tvContent.highlightColor = 0
+        tvContent.highlightColor = Color.TRANSPARENT
 
 
         // 创建对话框
