@@ -77,7 +77,7 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
         // null means nothing has been saved yet. A saved empty list ("[]") takes the isEmpty
         // branch below instead.
         val sDevices = MMKV.defaultMMKV().decodeString(CLASSROOM_KEY)
-        val token = object : TypeToken<kotlin.collections.List<RemoteControlItem.DeviceItem>>() {}.type
+        val token = object : TypeToken<List<RemoteControlItem.DeviceItem>>() {}.type
         sDevices.let {
             if (it == null) {
                 views?.findViewById<RecyclerView>(R.id.recyclerView)?.isVisible = false
@@ -121,7 +121,7 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
             // Deleting the last device saves "[]", which shows the empty view on the next
             // resume.
             remoteControlBeanlist?.removeAt(position)
-            remoteControlBeanlist?.let { it ->
+            remoteControlBeanlist?.let {
                 remoteControlAdapter.setDataWithAddFirst(it)
             }
             val jsonString  = Gson().toJson(remoteControlBeanlist)

@@ -78,7 +78,7 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
         // null means nothing has been saved yet. A saved empty list ("[]") takes the isEmpty
         // branch below instead.
         val sDevices = MMKV.defaultMMKV().decodeString(KITCHEN_KEY)
-        val token = object : TypeToken<kotlin.collections.List<RemoteControlItem.DeviceItem>>() {}.type
+        val token = object : TypeToken<List<RemoteControlItem.DeviceItem>>() {}.type
         sDevices.let {
             if (it == null) {
                 views?.findViewById<RecyclerView>(R.id.recyclerView)?.isVisible = false
@@ -122,7 +122,7 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
             // Deleting the last device saves "[]", which shows the empty view on the next
             // resume.
             remoteControlBeanlist?.removeAt(position)
-            remoteControlBeanlist?.let { it ->
+            remoteControlBeanlist?.let {
                 remoteControlAdapter.setDataWithAddFirst(it)
             }
             val jsonString  = Gson().toJson(remoteControlBeanlist)

@@ -67,11 +67,11 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
         recyclerView = view.findViewById(R.id.recyclerView)
         recyclerView?.adapter = remoteControlAdapter
         recyclerView?.layoutManager = GridLayoutManager(activity, 2)
-        remoteControlAdapter?.setContexts(requireActivity(), type)
+        remoteControlAdapter.setContexts(requireActivity(), type)
         this.views = view
 
-        view?.findViewById<ImageView>(R.id.my_shaixuan)?.setOnClickListener {
-            remoteControlAdapter?.setSelectMode(true)
+        view.findViewById<ImageView>(R.id.my_shaixuan)?.setOnClickListener {
+            remoteControlAdapter.setSelectMode(true)
             views?.findViewById<LinearLayout>(R.id.moreLayout)?.visibility = View.VISIBLE
         }
 
@@ -88,8 +88,7 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
             if (remoteControlBeanlist == null) return@setOnClickListener
             selectlist?.clear()
             for (item in remoteControlBeanlist!!) {
-                // The type check keeps only device entries.
-                if (item is RemoteControlItem.DeviceItem && item.isSelect) {
+                if (item.isSelect) {
                     selectlist?.add(item)
                 }
             }
@@ -101,8 +100,8 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
         }
 
         views?.findViewById<LinearLayout>(R.id.ic_end)?.setOnClickListener {
-            remoteControlAdapter?.setSelectMode(false)
-            remoteControlAdapter?.setSelectAllMode(false)
+            remoteControlAdapter.setSelectMode(false)
+            remoteControlAdapter.setSelectAllMode(false)
             views?.findViewById<LinearLayout>(R.id.moreLayout)?.visibility = View.GONE
         }
     }
@@ -144,8 +143,8 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
                 val jsonString = Gson().toJson(remoteControlBeanlist)
                 // Writing the trimmed list back makes the next onResume load the same contents.
                 MMKV.defaultMMKV().encode("masterBrands", jsonString)
-                remoteControlAdapter?.setSelectMode(false)
-                remoteControlAdapter?.setSelectAllMode(false)
+                remoteControlAdapter.setSelectMode(false)
+                remoteControlAdapter.setSelectAllMode(false)
                 views?.findViewById<LinearLayout>(R.id.moreLayout)?.visibility = View.GONE
             } catch (e: Exception) {
             }

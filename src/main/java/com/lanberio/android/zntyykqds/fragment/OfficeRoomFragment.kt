@@ -36,8 +36,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.fragment_room_layout, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_room_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +84,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
                 views?.findViewById<View>(R.id.emptyData)?.visibility = View.GONE
                 //更新数据
                 remoteControlBeanlist?.let {
-                    remoteControlAdapter?.setDataWithAddFirst(it)
+                    remoteControlAdapter.setDataWithAddFirst(it)
                 }
 
             }
@@ -109,7 +108,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
 
     override fun onUpdateClick(device: DeviceItem, position: Int) {
         try {
-            remoteControlAdapter?.notifyItemChanged(position)
+            remoteControlAdapter.notifyItemChanged(position)
             // Adapter positions are indices in the stored list.
             remoteControlBeanlist?.get(position)?.name = device.name
             val jsonString = Gson().toJson(remoteControlBeanlist)
@@ -125,7 +124,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
             // The adapter is refilled from the list before the list is saved.
             remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let {
-                remoteControlAdapter?.setDataWithAddFirst(it)
+                remoteControlAdapter.setDataWithAddFirst(it)
             }
             val jsonString = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode("officeBrands",jsonString)

@@ -157,7 +157,7 @@ class RoomFragment : Fragment, RemoteControlAdapter.RemoteControlClickListener {
         } else {
             views?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
             views?.findViewById<View>(R.id.emptyData)?.visibility = View.GONE
-            remoteControlBeanlist?.let { remoteControlAdapter?.setDataWithAddFirst(it) }
+            remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
         }
     }
 
@@ -169,7 +169,7 @@ class RoomFragment : Fragment, RemoteControlAdapter.RemoteControlClickListener {
      */
     override fun onUpdateClick(device: DeviceItem, position: Int) {
         try {
-            remoteControlAdapter?.notifyItemChanged(position)
+            remoteControlAdapter.notifyItemChanged(position)
             // Adapter positions are indices in remoteControlBeanlist.
             remoteControlBeanlist?.get(position)?.name = device.name
             if (device.liveType == 1) {

@@ -54,10 +54,8 @@ class ACRemoteActivity : AppCompatActivity() {
             .statusBarDarkFont(true, 0.2f) // 这里的0.2f是状态栏的深色程度
             .init()
         // 初始化控件
-        val tv_temperature = findViewById<TextView>(R.id.tv_temperature)
         val tv_mode = findViewById<TextView>(R.id.tv_mode)
         val tv_prient = findViewById<TextView>(R.id.tv_prient)
-        val seekBarTemperature = findViewById<ProgressBar>(R.id.seekbar_temperature)
         val btnMode = findViewById<LinearLayout>(R.id.btn_mode)
         val btnFanSpeed = findViewById<LinearLayout>(R.id.btn_fan_speed)
         val btnSwing = findViewById<LinearLayout>(R.id.btn_swing)

@@ -39,7 +39,6 @@ class AirConRemote : AppCompatActivity() {
         val tempUpButton: ImageButton = findViewById(R.id.temp_up_button)
         val tempDownButton: ImageButton = findViewById(R.id.temp_down_button)
         val tempSeekBar: SeekBar = findViewById(R.id.temp_seekbar)
-        val tempDisplay: TextView = findViewById(R.id.temp_display)
         val coolModeButton: Button = findViewById(R.id.cool_mode_button)
         val heatModeButton: Button = findViewById(R.id.heat_mode_button)
         val autoModeButton: Button = findViewById(R.id.auto_mode_button)

@@ -30,7 +30,6 @@ class PrivacyPolicyDialog(
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_policy, null)
 
         val tvContent = dialogView.findViewById<TextView>(R.id.tvContent)
-        val tvTitle = dialogView.findViewById<TextView>(R.id.tvTitle)
         val btnAgree = dialogView.findViewById<Button>(R.id.btnAgree)
         val btnExit = dialogView.findViewById<Button>(R.id.btnExit)
 
