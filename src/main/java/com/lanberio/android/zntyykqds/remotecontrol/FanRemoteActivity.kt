@@ -55,13 +55,13 @@ class FanRemoteActivity : AppCompatActivity() {
         iv_back.setOnClickListener { finish() }
 
 
-        // 1. 拿到UI组件
+        // 拿到UI组件
         val tvTitle = findViewById<TextView>(R.id.tv_title)
 
-        // 2. 获取跳转传过来的遥控器名字
+        // 获取跳转传过来的遥控器名字
         val remotename = intent.getStringExtra("remotename")
 
-        // 3. 直接显示
+        // 直接显示
         tvTitle.text = remotename ?: "投影仪"
 
 
@@ -183,10 +183,8 @@ class FanRemoteActivity : AppCompatActivity() {
         iv_back.setOnClickListener {
                         // 判断逻辑
                         if (MyAPP.isMain()) {
-                            // 条件成立 → 发送 A 事件
                             EventBus.getDefault().post(IntEvent("MainActivityTwoMain"))
                         } else {
-                            // 条件不成立 → 发送 B 事件
                             EventBus.getDefault().post(IntEvent("BrandActivity"))
                         }
 
@@ -222,10 +220,8 @@ class FanRemoteActivity : AppCompatActivity() {
 
             // 判断逻辑
             if (MyAPP.isMain()) {
-                // 条件成立 → 发送 A 事件
                 EventBus.getDefault().post(IntEvent("MainActivityTwoMain"))
             } else {
-                // 条件不成立 → 发送 B 事件
                 EventBus.getDefault().post(IntEvent("BrandActivity"))
             }
 

@@ -41,7 +41,7 @@ class MainActivityTwo : AppCompatActivity() {
         // 设置adapter和viewpager联动
         val adapter = MyPagerAdapter(this, tabTitles)
         viewPager.adapter = adapter
-        // 2. tab和viewpager绑定
+        // tab和viewpager绑定
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = adapter.getTabTitle(position)
         }.attach()
