@@ -335,7 +335,7 @@ class BrandActivity : AppCompatActivity(), BrandListAdapter.OnItemClickListener 
 
     // 构建字母条
     private fun setupIndexBar() {
-        ('A'..'Z').forEachIndexed { i,letter ->
+        ('A'..'Z').forEach { letter ->
             val tv = TextView(this).apply {
                 text = letter.toString()
                 textSize = 11f

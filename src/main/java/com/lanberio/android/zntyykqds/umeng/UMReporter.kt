@@ -102,7 +102,7 @@ object UMReporter {
     fun reportAscribe_fail(context: Context, error: String) {
         val map: MutableMap<String, Any?> = HashMap()
         map["channel"] = MyAPP.CHANNEL
-        map["oAid"] = MyAPP.CHANNEL + "" + MyAPP.oaid
+        map["oAid"] = MyAPP.CHANNEL + MyAPP.oaid
         map["error"] = error
         MobclickAgent.onEventObject(context, "ASCRIBE_FAIL", map)
     }
