@@ -37,8 +37,8 @@ class BrandListAdapter(
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val item = getItem(position)
-        val viewType = if (item.isHeader) R.layout.item_brand_header else R.layout.item_brand_normal
-        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val layout = if (item.isHeader) R.layout.item_brand_header else R.layout.item_brand_normal
+        val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         view.findViewById<TextView>(R.id.tvName).text = item.name
         // Only tvName takes the click, and the listener gets the list position rather than the
         // BrandItem.

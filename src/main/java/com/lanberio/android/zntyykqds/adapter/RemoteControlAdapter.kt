@@ -175,7 +175,7 @@ class RemoteControlAdapter(
     /**
      * Replaces the whole list with the given items; nothing is inserted ahead of them.
      */
-    fun setDataWithAddFirst(newDeviceItems: List<RemoteControlItem.DeviceItem>) {
+    fun setData(newDeviceItems: List<RemoteControlItem.DeviceItem>) {
         dataList.clear()
         dataList.addAll(newDeviceItems)
         notifyDataSetChanged()

@@ -95,7 +95,7 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
                     views?.findViewById<RecyclerView>(R.id.recyclerView)?.isVisible = true
                     views?.findViewById<View>(R.id.emptyData)?.isVisible = false
                     remoteControlBeanlist?.let { devices ->
-                        remoteControlAdapter.setDataWithAddFirst(devices)
+                        remoteControlAdapter.setData(devices)
                     }
                 }
             }
@@ -122,7 +122,7 @@ class ClassRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLis
             // resume.
             remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let {
-                remoteControlAdapter.setDataWithAddFirst(it)
+                remoteControlAdapter.setData(it)
             }
             val jsonString  = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode(CLASSROOM_KEY,jsonString)

@@ -96,7 +96,7 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
                     views?.findViewById<RecyclerView>(R.id.recyclerView)?.isVisible = true
                     views?.findViewById<View>(R.id.emptyData)?.isVisible = false
                     remoteControlBeanlist?.let { devices ->
-                        remoteControlAdapter.setDataWithAddFirst(devices)
+                        remoteControlAdapter.setData(devices)
                     }
                 }
             }
@@ -123,7 +123,7 @@ class KitchenRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickL
             // resume.
             remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let {
-                remoteControlAdapter.setDataWithAddFirst(it)
+                remoteControlAdapter.setData(it)
             }
             val jsonString  = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode(KITCHEN_KEY,jsonString)

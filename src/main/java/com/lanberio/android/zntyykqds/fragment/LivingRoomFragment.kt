@@ -92,7 +92,7 @@ class LivingRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLi
         } else {
             views?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
             views?.findViewById<View>(R.id.emptyData)?.visibility = View.GONE
-            remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
+            remoteControlBeanlist?.let { remoteControlAdapter.setData(it) }
         }
     }
 
@@ -116,7 +116,7 @@ class LivingRoomFragment : Fragment(), RemoteControlAdapter.RemoteControlClickLi
 
         try {
             remoteControlBeanlist?.removeAt(position)
-            remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
+            remoteControlBeanlist?.let { remoteControlAdapter.setData(it) }
             val jsonString = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode("livingBrands", jsonString)
         }catch (e:Exception){

@@ -139,7 +139,7 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
                 remoteControlBeanlist?.let { list ->
                     list.removeAll(selectlist!!)
                 }
-                remoteControlBeanlist?.let {   remoteControlAdapter.setDataWithAddFirst(it) }
+                remoteControlBeanlist?.let {   remoteControlAdapter.setData(it) }
                 val jsonString = Gson().toJson(remoteControlBeanlist)
                 // Writing the trimmed list back makes the next onResume load the same contents.
                 MMKV.defaultMMKV().encode("masterBrands", jsonString)
@@ -177,7 +177,7 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
             views?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
             views?.findViewById<View>(R.id.emptyData)?.visibility = View.GONE
             views?.findViewById<ImageView>(R.id.my_shaixuan)?.visibility = View.VISIBLE
-            remoteControlBeanlist?.let {  remoteControlAdapter.setDataWithAddFirst(it) }
+            remoteControlBeanlist?.let {  remoteControlAdapter.setData(it) }
         }
     }
 
@@ -195,11 +195,11 @@ class MasterRoomFragment: SupportFragment(), RemoteControlAdapter.RemoteControlC
 
     override fun onDeleteClick(device: RemoteControlItem.DeviceItem, position: Int) {
         try {
-            // The adapter position is the list index, as setDataWithAddFirst puts nothing ahead
+            // The adapter position is the list index, as setData puts nothing ahead
             // of the items.
             remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let {
-                remoteControlAdapter.setDataWithAddFirst(it)
+                remoteControlAdapter.setData(it)
             }
             val jsonString = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode("masterBrands", jsonString)

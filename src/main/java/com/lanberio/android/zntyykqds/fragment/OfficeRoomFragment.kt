@@ -84,7 +84,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
                 views?.findViewById<View>(R.id.emptyData)?.visibility = View.GONE
                 //更新数据
                 remoteControlBeanlist?.let {
-                    remoteControlAdapter.setDataWithAddFirst(it)
+                    remoteControlAdapter.setData(it)
                 }
 
             }
@@ -124,7 +124,7 @@ class OfficeRoomFragment : Fragment() , RemoteControlAdapter.RemoteControlClickL
             // The adapter is refilled from the list before the list is saved.
             remoteControlBeanlist?.removeAt(position)
             remoteControlBeanlist?.let {
-                remoteControlAdapter.setDataWithAddFirst(it)
+                remoteControlAdapter.setData(it)
             }
             val jsonString = Gson().toJson(remoteControlBeanlist)
             MMKV.defaultMMKV().encode("officeBrands",jsonString)

@@ -157,7 +157,7 @@ class RoomFragment : Fragment, RemoteControlAdapter.RemoteControlClickListener {
         } else {
             views?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
             views?.findViewById<View>(R.id.emptyData)?.visibility = View.GONE
-            remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
+            remoteControlBeanlist?.let { remoteControlAdapter.setData(it) }
         }
     }
 
@@ -227,7 +227,7 @@ class RoomFragment : Fragment, RemoteControlAdapter.RemoteControlClickListener {
     override fun onDeleteClick(device: DeviceItem, position: Int) {
         try {
             remoteControlBeanlist?.removeAt(position)
-            remoteControlBeanlist?.let { remoteControlAdapter.setDataWithAddFirst(it) }
+            remoteControlBeanlist?.let { remoteControlAdapter.setData(it) }
             if (device.liveType == 1) {
                 // Removes the first element equal to device. If nothing matches, the unchanged
                 // list is still written back.
